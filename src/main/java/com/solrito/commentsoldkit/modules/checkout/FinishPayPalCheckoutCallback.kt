@@ -37,3 +37,17 @@ internal class FinishPayPalCheckoutCallback(
         viewModel.handleOnError(ex, false)
     }
 }
+
+internal class PayPalCheckoutCallback(
+    private val viewModel: BagViewModel,
+    private val existingCart: CSCart,
+    private val cart: CSLegacyCart
+    ) : CSCallback<Any> {
+    override fun onSuccess(obj: Any?) {
+        viewModel.setState(CheckoutCompleteState(viewModel))
+    }
+
+    override fun onError(ex: Throwable) {
+        viewModel.handleOnError(ex, false)
+    }
+}
